@@ -1,0 +1,11 @@
+package com.meldelia.zhaoqin.miaole;
+
+import com.quicksdk.QuickSdkApplication;
+
+/**
+ * All setup comes from QuickSdkApplication; this subclass adds no behaviour.
+ */
+public class MainApplication extends QuickSdkApplication
+{
+
+}
