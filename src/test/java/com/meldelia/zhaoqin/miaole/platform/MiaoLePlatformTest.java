@@ -165,7 +165,7 @@ public class MiaoLePlatformTest {
 	}
 
 	@Test
-	public void roleReportsCarryTheRoleAndItsCreationTime() {
+	public void roleReportsCarryTheRoleAndItsCreationTime() throws Exception {
 		platform.loginGame("s1", "server one", "20", "p1", "hero", "5", "300");
 		assertFalse(User.getInstance().isCreateRole());
 		GameRoleInfo role = User.getInstance().getGameRoleInfo();
