@@ -37,6 +37,7 @@ import org.json.JSONObject;
 public class MiaoLePlatform extends AbstractPlatform {
 	
 	private long timeInsceonds = 0L;
+	private String timeRoleKey = null;
 	private boolean isLogin = false;
 	private UserInfo mUserInfo = null;
 	
@@ -70,9 +71,9 @@ public class MiaoLePlatform extends AbstractPlatform {
 					public void onFailed(String message, String trace) {
 						// 初始化失败
 						System.out.println("初始化失败:" +message);
-						// Retries by running initSDK again, which re-registers every notifier
-						// before calling init.
-						initSDK(GameActivity.getGameActivity());
+						// Retries after three seconds by running initSDK again, which
+						// re-registers every notifier before calling init.
+						GameActivity.getGameActivity().getHandler().postDelayed(() -> initSDK(GameActivity.getGameActivity()), 3000);
 					}
 				})
 				// 设置登陆回调
@@ -372,14 +373,15 @@ public class MiaoLePlatform extends AbstractPlatform {
 			}
 			
 			/**
-			 * Returns the cached creation time when nonzero; otherwise fetches it over HTTP and
-			 * caches it. Any failure, including a null or non-numeric reply, returns 0 and leaves
-			 * the cache at 0, so the next call queries again.
+			 * Returns the cached creation time when nonzero and cached for this player and server;
+			 * otherwise fetches it over HTTP and caches it. Any failure, including a null or
+			 * non-numeric reply, returns 0 and leaves the cache as it was, so the next call for
+			 * this player and server queries again.
 			 */
 			public long getCreateTime(String pId,String sId)
 			{
 				long time = 0;
-				if (timeInsceonds != 0) {
+				if (timeInsceonds != 0 && (pId + "\n" + sId).equals(timeRoleKey)) {
 					System.out.println("timeInSeconds="+timeInsceonds);
 					time = timeInsceonds;
 				}else {
@@ -394,11 +396,16 @@ public class MiaoLePlatform extends AbstractPlatform {
 						conn.setConnectTimeout(5 * 1000); // 设置Time out
 						conn.connect();
 
-						BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-						String result = reader.readLine();
+						String result;
+						try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+							result = reader.readLine();
+						} finally {
+							conn.disconnect();
+						}
 						System.out.println("result="+result);
 
 						timeInsceonds = Long.parseLong(result);
+						timeRoleKey = pId + "\n" + sId;
 					} catch (Exception e) {
 						e.printStackTrace();
 						return time;

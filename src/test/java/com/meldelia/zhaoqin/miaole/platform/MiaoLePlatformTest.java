@@ -26,6 +26,7 @@ import example.game.GameServer;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.json.JSONObject;
@@ -92,6 +93,7 @@ public class MiaoLePlatformTest {
 		printed.reset();
 		Sdk.getInstance().failNextInit();
 		Robolectric.buildActivity(GameActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		String log = printed();
 		assertTrue(log.indexOf("初始化成功") > log.indexOf("初始化失败"));
 		assertTrue(log.contains("初始化失败"));
