@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class MiaoLePlatform extends AbstractPlatform {
 	
-	private long timeInsceonds = 0L;
+	private long timeInSeconds = 0L;
 	private String timeRoleKey = null;
 	private boolean isLogin = false;
 	private UserInfo mUserInfo = null;
@@ -211,7 +211,7 @@ public class MiaoLePlatform extends AbstractPlatform {
 				// Clears the cached creation time so the next role report fetches it again, and
 				// drops the stored switch-account user so a later switchAccount takes the logout
 				// path.
-				this.timeInsceonds = 0L;
+				this.timeInSeconds = 0L;
 				this.mUserInfo = null;
 			}
 
@@ -381,9 +381,9 @@ public class MiaoLePlatform extends AbstractPlatform {
 			public long getCreateTime(String pId,String sId)
 			{
 				long time = 0;
-				if (timeInsceonds != 0 && (pId + "\n" + sId).equals(timeRoleKey)) {
-					System.out.println("timeInSeconds="+timeInsceonds);
-					time = timeInsceonds;
+				if (timeInSeconds != 0 && (pId + "\n" + sId).equals(timeRoleKey)) {
+					System.out.println("timeInSeconds="+timeInSeconds);
+					time = timeInSeconds;
 				}else {
 					try {
 						// Both values are URL-encoded; String.valueOf turns a null id into the
@@ -404,15 +404,15 @@ public class MiaoLePlatform extends AbstractPlatform {
 						}
 						System.out.println("result="+result);
 
-						timeInsceonds = Long.parseLong(result);
+						timeInSeconds = Long.parseLong(result);
 						timeRoleKey = pId + "\n" + sId;
 					} catch (Exception e) {
 						e.printStackTrace();
 						return time;
 					}
 
-					System.out.println("timeInSeconds="+timeInsceonds);
-					time = timeInsceonds;
+					System.out.println("timeInSeconds="+timeInSeconds);
+					time = timeInSeconds;
 				}				
 
 				return time;
