@@ -318,9 +318,6 @@ public class MiaoLePlatform extends AbstractPlatform {
 				// travels in extrasParams and comes back in the pay callback.
 				final String cpOrderId = gameServerId + "_" + roleId + "_" + System.currentTimeMillis();
 
-				// 放在reserved字段中，支付回调时会带回该参数。
-				String extrasParams = cpOrderId;
-
 				// 设置角色信息，充值分等级充值的情况下，此项必填。
 				GameRoleInfo info = new GameRoleInfo();
 				info.setServerID(gameServerId);
@@ -342,7 +339,7 @@ public class MiaoLePlatform extends AbstractPlatform {
 				order.setCount(amount*10);
 				order.setAmount(amount);// 价格
 				order.setGoodsID("101");
-				order.setExtrasParams(extrasParams);
+				order.setExtrasParams(cpOrderId);// 放在reserved字段中，支付回调时会带回该参数。
 				// 调用支付
 				Payment.getInstance().pay(GameActivity.getGameActivity(), order, info);
 			}
@@ -369,7 +366,7 @@ public class MiaoLePlatform extends AbstractPlatform {
 			{
 				// A new role is reported at level 1 with zero balance and VIP, flagged as a
 				// creation.
-				setUserInfo(roleName, pId, serverId, serverName, 1+"", "0", "0", true);
+				setUserInfo(roleName, pId, serverId, serverName, "1", "0", "0", true);
 			}
 			
 			/**
