@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The channel's jobs, run through GameActivity as Robolectric builds it from the manifest. */
+/** The channel's SDK calls, run through GameActivity as Robolectric builds it from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class MiaoLePlatformTest {
 	private final PrintStream stdout = System.out;
