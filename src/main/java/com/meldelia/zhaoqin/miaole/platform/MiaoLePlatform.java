@@ -378,7 +378,8 @@ public class MiaoLePlatform extends AbstractPlatform {
 			public long getCreateTime(String pId,String sId)
 			{
 				long time = 0;
-				if (timeInSeconds != 0 && (pId + "\n" + sId).equals(timeRoleKey)) {
+				String roleKey = pId + "\n" + sId;
+				if (timeInSeconds != 0 && roleKey.equals(timeRoleKey)) {
 					System.out.println("timeInSeconds="+timeInSeconds);
 					time = timeInSeconds;
 				}else {
@@ -402,7 +403,7 @@ public class MiaoLePlatform extends AbstractPlatform {
 						System.out.println("result="+result);
 
 						timeInSeconds = Long.parseLong(result);
-						timeRoleKey = pId + "\n" + sId;
+						timeRoleKey = roleKey;
 					} catch (Exception e) {
 						e.printStackTrace();
 						return time;
